@@ -1,0 +1,8 @@
+package b.h.l;
+
+import android.view.View;
+
+/** Stand-in for androidx's OnApplyWindowInsetsListener. */
+public interface OnApplyWindowInsetsListener {
+    WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets);
+}
