@@ -37,11 +37,9 @@ public class DataBindingTest {
         assertTrue(inflate(R.layout.fragment_bottom_sheet) instanceof FragmentBottomSheetBindingImpl);
         assertTrue(inflate(R.layout.fragment_navigation_drawer) instanceof FragmentNavigationDrawerBindingImpl);
         RecyclerRowItemBinding row = (RecyclerRowItemBinding) inflate(R.layout.recycler_row_item);
-        assertNotNull(row.icon);
-        assertNotNull(row.title);
-        assertNotNull(row.subtitle);
-        assertNotNull(row.checkBox);
-        assertNotNull(row.removeButton);
+        for (View view : new View[] {row.icon, row.title, row.subtitle, row.checkBox, row.removeButton}) {
+            assertNotNull(view);
+        }
     }
 
     @Test

@@ -1,8 +1,8 @@
 package simple.app.remover;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -54,16 +55,14 @@ public class MainActivityTest {
         list = activity.findViewById(R.id.recyclerView);
     }
 
-    private List<String> subtitles() {
-        List<String> subtitles = new ArrayList<>();
+    private View row(String packageName) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            subtitles.add(((TextView) list.getChildAt(i).findViewById(R.id.subtitle)).getText().toString());
+            TextView subtitle = list.getChildAt(i).findViewById(R.id.subtitle);
+            if (subtitle.getText().toString().equals(packageName)) {
+                return list.getChildAt(i);
+            }
         }
-        return subtitles;
-    }
-
-    private int row(String packageName) {
-        return subtitles().indexOf(packageName);
+        return null;
     }
 
     @Test
@@ -75,17 +74,15 @@ public class MainActivityTest {
 
     @Test
     public void listsTheUserAppsOnly() {
-        List<String> subtitles = subtitles();
-        assertTrue(subtitles.contains("com.example.notes"));
-        assertTrue(subtitles.contains("com.example.maps"));
-        assertFalse(subtitles.contains("com.example.system"));
-        TextView title = list.getChildAt(row("com.example.notes")).findViewById(R.id.title);
+        TextView title = row("com.example.notes").findViewById(R.id.title);
         assertEquals("Notes", title.getText().toString());
+        assertNotNull(row("com.example.maps"));
+        assertNull(row("com.example.system"));
     }
 
     @Test
     public void removeButtonUninstallsAndTheRowGoes() throws InterruptedException {
-        list.getChildAt(row("com.example.notes")).findViewById(R.id.removeButton).performClick();
+        row("com.example.notes").findViewById(R.id.removeButton).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, started.intent.getAction());
         assertEquals("package:com.example.notes", started.intent.getDataString());
@@ -95,8 +92,8 @@ public class MainActivityTest {
         shadowOf(activity.getPackageManager()).removePackage("com.example.notes");
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
         Start.finishLoading(activity);
-        assertEquals(-1, row("com.example.notes"));
-        assertTrue(row("com.example.maps") >= 0);
+        assertNull(row("com.example.notes"));
+        assertNotNull(row("com.example.maps"));
     }
 
     @Test
