@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import b.a.o.ContextThemeWrapper;
-import c.a.b.b.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialHelpersTest {

@@ -11,7 +11,7 @@ import android.view.ViewParent;
 import b.h.l.OnApplyWindowInsetsListener;
 import b.h.l.ViewCompat;
 import b.h.l.WindowInsetsCompat;
-import c.a.b.b.k;
+import com.google.android.material.R;
 
 /**
  * Helpers for applying system window insets as view padding, converting units, and mapping integer
@@ -20,10 +20,10 @@ import c.a.b.b.k;
 public class j {
    public static void a(View targetView, AttributeSet attrs, int defaultStyleAttr, int defaultStyleRes, j.d insetsListener) {
       Context context = targetView.getContext();
-      TypedArray a = context.obtainStyledAttributes(attrs, ((k)null).Insets, defaultStyleAttr, defaultStyleRes);
-      boolean paddingBottom = a.getBoolean(((k)null).Insets_paddingBottomSystemWindowInsets, false);
-      boolean paddingLeft = a.getBoolean(((k)null).Insets_paddingLeftSystemWindowInsets, false);
-      boolean paddingRight = a.getBoolean(((k)null).Insets_paddingRightSystemWindowInsets, false);
+      TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Insets, defaultStyleAttr, defaultStyleRes);
+      boolean paddingBottom = a.getBoolean(R.styleable.Insets_paddingBottomSystemWindowInsets, false);
+      boolean paddingLeft = a.getBoolean(R.styleable.Insets_paddingLeftSystemWindowInsets, false);
+      boolean paddingRight = a.getBoolean(R.styleable.Insets_paddingRightSystemWindowInsets, false);
       a.recycle();
       // Adds the bottom inset to the bottom padding and maps left/right insets onto start/end
       // padding, swapping sides in RTL layouts.

@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 
 import b.a.o.ContextThemeWrapper;
 
-import c.a.b.b.b_2;
+import com.google.android.material.R;
 
 /**
  * Wraps a context in a material theme overlay taken from view attributes.
  */
 public class a {
-   private static final int[] b = new int[]{b_2.materialThemeOverlay};
-   private static final int[] a = new int[]{android.R.attr.theme, b_2.theme};
+   private static final int[] b = new int[]{R.attr.materialThemeOverlay};
+   private static final int[] a = new int[]{android.R.attr.theme, R.attr.theme};
 
    private static int a(Context context, AttributeSet attrs) {
       TypedArray themeAttributes = context.obtainStyledAttributes(attrs, a);
