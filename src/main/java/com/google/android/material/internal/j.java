@@ -8,9 +8,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewParent;
 
-import b.h.l.OnApplyWindowInsetsListener;
-import b.h.l.ViewCompat;
-import b.h.l.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import com.google.android.material.R;
 
 /**
@@ -31,7 +31,7 @@ public class j {
          @Override
          public WindowInsetsCompat a(View v, WindowInsetsCompat insets, j.e padding) {
             if (paddingBottom) {
-               padding.d += insets.a();
+               padding.d += insets.getSystemWindowInsetBottom();
             }
 
             // In RTL, "left" lands in the c slot and "right" in the a slot, so a and c hold start
@@ -39,17 +39,17 @@ public class j {
             boolean rtl = j.e(v);
             if (paddingLeft) {
                if (rtl) {
-                  padding.c += insets.b();
+                  padding.c += insets.getSystemWindowInsetLeft();
                } else {
-                  padding.a += insets.b();
+                  padding.a += insets.getSystemWindowInsetLeft();
                }
             }
 
             if (paddingRight) {
                if (rtl) {
-                  padding.a += insets.c();
+                  padding.a += insets.getSystemWindowInsetRight();
                } else {
-                  padding.c += insets.c();
+                  padding.c += insets.getSystemWindowInsetRight();
                }
             }
 
@@ -65,7 +65,7 @@ public class j {
    public static void b(View targetView, final j.d insetsListener) {
       // Start and end padding are captured once here; each inset pass starts from a fresh copy, so
       // insets never pile up across repeated dispatches.
-      final j.e initialPadding = new j.e(ViewCompat.B(targetView), targetView.getPaddingTop(), ViewCompat.A(targetView), targetView.getPaddingBottom());
+      final j.e initialPadding = new j.e(ViewCompat.getPaddingStart(targetView), targetView.getPaddingTop(), ViewCompat.getPaddingEnd(targetView), targetView.getPaddingBottom());
       ViewCompat.setOnApplyWindowInsetsListener(targetView, new OnApplyWindowInsetsListener() {
          @Override
          public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
@@ -91,14 +91,14 @@ public class j {
       ViewParent parent;
       for(parent = viewStartPoint.getParent(); parent instanceof View; parent = parent.getParent()) {
          View parentView = (View)parent;
-         elevation += ViewCompat.r(parentView);
+         elevation += ViewCompat.getElevation(parentView);
       }
 
       return elevation;
    }
 
    public static boolean e(View view) {
-      return ViewCompat.w(view) == 1;
+      return ViewCompat.getLayoutDirection(view) == 1;
    }
 
    /**
@@ -127,15 +127,15 @@ public class j {
    public static void g(final View view) {
       // Requesting insets before attach would have no effect, so the request is deferred until the
       // view is attached.
-      if (ViewCompat.L(view)) {
-         ViewCompat.d0(view);
+      if (ViewCompat.isAttachedToWindow(view)) {
+         ViewCompat.requestApplyInsets(view);
       } else {
          view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                // The listener removes itself so the request fires only on the first attach.
                v.removeOnAttachStateChangeListener(this);
-               ViewCompat.d0(v);
+               ViewCompat.requestApplyInsets(v);
             }
 
             @Override
@@ -173,7 +173,7 @@ public class j {
       }
 
       public void a(View view) {
-         ViewCompat.r0(view, this.a, this.b_4, this.c, this.d);
+         ViewCompat.setPaddingRelative(view, this.a, this.b_4, this.c, this.d);
       }
    }
 }

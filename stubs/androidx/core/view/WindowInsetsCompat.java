@@ -1,4 +1,4 @@
-package b.h.l;
+package androidx.core.view;
 
 import android.view.WindowInsets;
 
@@ -10,18 +10,15 @@ public class WindowInsetsCompat {
         this.insets = insets;
     }
 
-    /** The bottom system window inset. */
-    public int a() {
+    public int getSystemWindowInsetBottom() {
         return insets.getSystemWindowInsetBottom();
     }
 
-    /** The left system window inset. */
-    public int b() {
+    public int getSystemWindowInsetLeft() {
         return insets.getSystemWindowInsetLeft();
     }
 
-    /** The right system window inset. */
-    public int c() {
+    public int getSystemWindowInsetRight() {
         return insets.getSystemWindowInsetRight();
     }
 }

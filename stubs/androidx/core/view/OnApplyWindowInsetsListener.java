@@ -1,4 +1,4 @@
-package b.h.l;
+package androidx.core.view;
 
 import android.view.View;
 

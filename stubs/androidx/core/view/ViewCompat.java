@@ -1,41 +1,34 @@
-package b.h.l;
+package androidx.core.view;
 
 import android.view.View;
 
 /** Stand-in for androidx's ViewCompat: delegates to the framework's View. */
 public class ViewCompat {
-    /** End padding. */
-    public static int A(View view) {
+    public static int getPaddingEnd(View view) {
         return view.getPaddingEnd();
     }
 
-    /** Start padding. */
-    public static int B(View view) {
+    public static int getPaddingStart(View view) {
         return view.getPaddingStart();
     }
 
-    /** Elevation. */
-    public static float r(View view) {
+    public static float getElevation(View view) {
         return view.getElevation();
     }
 
-    /** Layout direction. */
-    public static int w(View view) {
+    public static int getLayoutDirection(View view) {
         return view.getLayoutDirection();
     }
 
-    /** Whether the view is attached to a window. */
-    public static boolean L(View view) {
+    public static boolean isAttachedToWindow(View view) {
         return view.isAttachedToWindow();
     }
 
-    /** Requests a new dispatch of window insets. */
-    public static void d0(View view) {
+    public static void requestApplyInsets(View view) {
         view.requestApplyInsets();
     }
 
-    /** Sets relative padding. */
-    public static void r0(View view, int start, int top, int end, int bottom) {
+    public static void setPaddingRelative(View view, int start, int top, int end, int bottom) {
         view.setPaddingRelative(start, top, end, bottom);
     }
 
