@@ -2,6 +2,8 @@ package simple.app.remover;
 
 import android.app.Application;
 
+import com.pixplicity.easyprefs.library.Prefs;
+
 /**
  * Application subclass that owns the shared executors and sets up preferences at startup.
  */
@@ -19,11 +21,11 @@ public class UninstallSystemApps extends Application {
    public void onCreate() {
       super.onCreate();
       this.appExecutors = new AppExecutors();
-      c.b.a.a.a.a_2 builder = new c.b.a.a.a.a_2();
-      builder.b(this);
-      builder.c(0);
-      builder.d("com.pixplicity.easyprefs.library");
-      builder.e(true);
-      builder.a();
+      Prefs.Builder builder = new Prefs.Builder();
+      builder.setContext(this);
+      builder.setMode(MODE_PRIVATE);
+      builder.setPrefsName("com.pixplicity.easyprefs.library");
+      builder.setUseDefaultSharedPreference(true);
+      builder.build();
    }
 }

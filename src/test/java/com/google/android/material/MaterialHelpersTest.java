@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.google.android.material.internal.j;
 import com.google.android.material.theme.a.a;
 
@@ -27,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import b.a.o.ContextThemeWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialHelpersTest {

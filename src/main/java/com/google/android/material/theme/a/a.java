@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.a.o.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.google.android.material.R;
 
@@ -36,7 +36,7 @@ public class a {
       // Skips rewrapping when the context already carries this same overlay, so nested inflation
       // does not stack identical wrappers.
       boolean wrap = context instanceof ContextThemeWrapper
-         && ((ContextThemeWrapper)context).b() == overlayId;
+         && ((ContextThemeWrapper)context).getThemeResId() == overlayId;
       if (overlayId != 0 && !wrap) {
          ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, overlayId);
          int androidThemeId = a(context, attrs);

@@ -1,4 +1,4 @@
-package b.a.o;
+package androidx.appcompat.view;
 
 import android.content.Context;
 
@@ -11,8 +11,7 @@ public class ContextThemeWrapper extends android.view.ContextThemeWrapper {
         this.themeResId = themeResId;
     }
 
-    /** The theme id this wrapper was made with. */
-    public int b() {
+    public int getThemeResId() {
         return themeResId;
     }
 }
