@@ -38,7 +38,7 @@ public class DataBindingUtil {
     }
 
     /** Binds an inflated root by the layout its tag names. */
-    public static <T extends ViewDataBinding> T a(View root) {
+    public static <T extends ViewDataBinding> T bind(View root) {
         Object tag = root.getTag();
         for (DataBinderMapper mapper : MAPPERS) {
             int layoutId = tag instanceof String ? mapper.getLayoutId((String) tag) : 0;

@@ -24,9 +24,9 @@ public class RecyclerView extends LinearLayout {
 
     private <VH extends ViewHolder> void layoutRows(Adapter<VH> adapter) {
         removeAllViews();
-        for (int position = 0; position < adapter.c(); position++) {
-            VH holder = adapter.l(this, 0);
-            adapter.j(holder, position);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            VH holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, position);
             addView(holder.itemView);
         }
     }
@@ -34,17 +34,14 @@ public class RecyclerView extends LinearLayout {
     public abstract static class Adapter<VH extends ViewHolder> {
         private RecyclerView recyclerView;
 
-        /** Creates a row's holder. */
-        public abstract VH l(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        /** The number of items. */
-        public abstract int c();
+        public abstract int getItemCount();
 
-        /** Binds the item at position to the holder. */
-        public abstract void j(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
         /** The data changed: the list lays out its rows again. */
-        public final void h() {
+        public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.layoutRows(this);
             }

@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    @Override
    public List<DataBinderMapper> collectDependencies() {
       ArrayList result = new ArrayList(1);
-      result.add(new androidx.databinding.h.b.a());
+      result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       return result;
    }
 

@@ -51,7 +51,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
     }
 
     @Override
-    public AppViewHolder l(ViewGroup parent, int viewType) {
+    public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This binding is replaced in the holder constructor, which binds the separately inflated
         // view.
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_row_item, parent, false);
@@ -64,11 +64,11 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         // Filtering runs before the change notification, so the count and rows match the filtered
         // list.
         filterUserApps();
-        h();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -76,7 +76,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
     }
 
     @Override
-    public void j(AppViewHolder holder, int position) {
+    public void onBindViewHolder(AppViewHolder holder, int position) {
         AppEntry entry = items.get(position);
         holder.icon.setImageDrawable(entry.getIcon());
         holder.title.setText(entry.getAppName());
@@ -111,7 +111,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         public AppViewHolder(View itemView) {
             super(itemView);
 
-            binding = (RecyclerRowItemBinding) DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
             icon = binding.icon;
             title = binding.title;
             subtitle = binding.subtitle;

@@ -1,4 +1,4 @@
-package androidx.databinding.h.b;
+package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
 
@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** Stand-in for the data-binding base adapters' mapper, which maps no layout. */
-public class a extends DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         return null;
