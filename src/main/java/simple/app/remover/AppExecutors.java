@@ -17,7 +17,7 @@ public class AppExecutors {
       this(
          Executors.newSingleThreadExecutor(),
          Executors.newFixedThreadPool(3),
-         new AppExecutors.MainThreadExecutor()
+         new MainThreadExecutor()
       );
    }
 

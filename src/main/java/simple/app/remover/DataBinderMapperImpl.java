@@ -23,12 +23,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    private static final SparseIntArray LAYOUT_IDS;
 
    static {
-      SparseIntArray sparseIntArray = new SparseIntArray(4);
-      LAYOUT_IDS = sparseIntArray;
-      sparseIntArray.put(R.layout.activity_main, 1);
-      sparseIntArray.put(R.layout.fragment_bottom_sheet, 2);
-      sparseIntArray.put(R.layout.fragment_navigation_drawer, 3);
-      sparseIntArray.put(R.layout.recycler_row_item, 4);
+      LAYOUT_IDS = new SparseIntArray(4);
+      LAYOUT_IDS.put(R.layout.activity_main, 1);
+      LAYOUT_IDS.put(R.layout.fragment_bottom_sheet, 2);
+      LAYOUT_IDS.put(R.layout.fragment_navigation_drawer, 3);
+      LAYOUT_IDS.put(R.layout.recycler_row_item, 4);
    }
 
    @Override

@@ -36,7 +36,6 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         // The list passed in is replaced by a filtered copy, so later changes to the caller's list
         // are not reflected here.
         filterUserApps();
-        activity.getApplicationContext();
         this.activity = activity;
     }
 
@@ -97,8 +96,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         // taps. Because setChecked fires this new listener, restoring the state for a recycled row
         // also writes it back to the same entry.
         holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> entry.setChecked(isChecked));
-        boolean status = entry.isChecked();
-        holder.checkBox.setChecked(status);
+        holder.checkBox.setChecked(entry.isChecked());
     }
 
     public class AppViewHolder extends RecyclerView.ViewHolder {
