@@ -37,7 +37,6 @@ public class DataBindingUtil {
         return bind(content.getChildAt(0), layoutId);
     }
 
-    /** Binds an inflated root by the layout its tag names. */
     public static <T extends ViewDataBinding> T bind(View root) {
         Object tag = root.getTag();
         for (DataBinderMapper mapper : MAPPERS) {

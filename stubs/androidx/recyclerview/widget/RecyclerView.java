@@ -40,7 +40,6 @@ public class RecyclerView extends LinearLayout {
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        /** The data changed: the list lays out its rows again. */
         public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.layoutRows(this);

@@ -34,7 +34,6 @@ public final class Prefs {
             return this;
         }
 
-        /** Opens the preferences and keeps them for the process. */
         public void build() {
             preferences = useDefault
                     ? PreferenceManager.getDefaultSharedPreferences(context)
