@@ -16,8 +16,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.google.android.material.internal.j;
-import com.google.android.material.theme.a.a;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,17 +48,17 @@ public class MaterialHelpersTest {
         int lightBackground = background(new ContextThemeWrapper(context, android.R.style.ThemeOverlay_Material_Light));
 
         AttributeSet overlay = Robolectric.buildAttributeSet().addAttribute(R.attr.materialThemeOverlay, dark).build();
-        Context wrapped = a.c(context, overlay, 0, 0);
+        Context wrapped = MaterialThemeOverlay.wrap(context, overlay, 0, 0);
         assertEquals(darkBackground, background(wrapped));
-        assertSame(wrapped, a.c(wrapped, overlay, 0, 0));
-        assertSame(context, a.c(context, Robolectric.buildAttributeSet().build(), 0, 0));
+        assertSame(wrapped, MaterialThemeOverlay.wrap(wrapped, overlay, 0, 0));
+        assertSame(context, MaterialThemeOverlay.wrap(context, Robolectric.buildAttributeSet().build(), 0, 0));
 
         AttributeSet withAppTheme = Robolectric.buildAttributeSet().addAttribute(R.attr.materialThemeOverlay, dark)
                 .addAttribute(R.attr.theme, light).build();
-        assertEquals(lightBackground, background(a.c(context, withAppTheme, 0, 0)));
+        assertEquals(lightBackground, background(MaterialThemeOverlay.wrap(context, withAppTheme, 0, 0)));
         AttributeSet withBothThemes = Robolectric.buildAttributeSet().addAttribute(R.attr.materialThemeOverlay, light)
                 .addAttribute(R.attr.theme, light).addAttribute(android.R.attr.theme, dark).build();
-        assertEquals(darkBackground, background(a.c(context, withBothThemes, 0, 0)));
+        assertEquals(darkBackground, background(MaterialThemeOverlay.wrap(context, withBothThemes, 0, 0)));
     }
 
     @Test
@@ -69,7 +69,7 @@ public class MaterialHelpersTest {
                 .addAttribute(R.attr.paddingLeftSystemWindowInsets, "true")
                 .addAttribute(R.attr.paddingRightSystemWindowInsets, "true").build();
         List<Integer> seenBottom = new ArrayList<>();
-        j.a(view, sides, 0, 0, (v, insets, padding) -> {
+        ViewUtils.doOnApplyWindowInsets(view, sides, 0, 0, (v, insets, padding) -> {
             seenBottom.add(v.getPaddingBottom());
             return insets;
         });
@@ -93,21 +93,21 @@ public class MaterialHelpersTest {
                 requests[0]++;
             }
         };
-        j.g(view);
+        ViewUtils.requestApplyInsetsWhenAttached(view);
         assertEquals(0, requests[0]);
         ViewGroup content = Robolectric.buildActivity(Activity.class).setup().get().findViewById(android.R.id.content);
         content.addView(view);
         content.removeView(view);
         content.addView(view);
         assertEquals(1, requests[0]);
-        j.g(view);
+        ViewUtils.requestApplyInsetsWhenAttached(view);
         assertEquals(2, requests[0]);
     }
 
     @Test
     @Config(qualifiers = "xhdpi")
     public void convertsDpSumsAncestorsElevationAndMapsTintModes() {
-        assertEquals(16f, j.c(context, 8), 0f);
+        assertEquals(16f, ViewUtils.dpToPx(context, 8), 0f);
 
         FrameLayout outer = new FrameLayout(context);
         FrameLayout inner = new FrameLayout(context);
@@ -117,13 +117,13 @@ public class MaterialHelpersTest {
         view.setElevation(100);
         outer.addView(inner);
         inner.addView(view);
-        assertEquals(5f, j.d(view), 0f);
+        assertEquals(5f, ViewUtils.getParentAbsoluteElevation(view), 0f);
 
         int[] values = {3, 5, 9, 14, 15, 16, 7};
         PorterDuff.Mode[] modes = {PorterDuff.Mode.SRC_OVER, PorterDuff.Mode.SRC_IN, PorterDuff.Mode.SRC_ATOP,
                 PorterDuff.Mode.MULTIPLY, PorterDuff.Mode.SCREEN, PorterDuff.Mode.ADD, PorterDuff.Mode.DST};
         for (int i = 0; i < values.length; i++) {
-            assertEquals(modes[i], j.f(values[i], PorterDuff.Mode.DST));
+            assertEquals(modes[i], ViewUtils.parseTintMode(values[i], PorterDuff.Mode.DST));
         }
     }
 }

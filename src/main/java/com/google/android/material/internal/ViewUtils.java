@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import com.google.android.material.R;
@@ -17,8 +16,8 @@ import com.google.android.material.R;
  * Helpers for applying system window insets as view padding, converting units, and mapping integer
  * blend-mode values.
  */
-public class j {
-   public static void a(View targetView, AttributeSet attrs, int defaultStyleAttr, int defaultStyleRes, j.d insetsListener) {
+public class ViewUtils {
+   public static void doOnApplyWindowInsets(View targetView, AttributeSet attrs, int defaultStyleAttr, int defaultStyleRes, OnApplyWindowInsetsListener insetsListener) {
       Context context = targetView.getContext();
       TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Insets, defaultStyleAttr, defaultStyleRes);
       boolean paddingBottom = a.getBoolean(R.styleable.Insets_paddingBottomSystemWindowInsets, false);
@@ -27,56 +26,55 @@ public class j {
       a.recycle();
       // Adds the bottom inset to the bottom padding and maps left/right insets onto start/end
       // padding, swapping sides in RTL layouts.
-      j.d actualInsetsListener = new j.d() {
+      OnApplyWindowInsetsListener actualInsetsListener = new OnApplyWindowInsetsListener() {
          @Override
-         public WindowInsetsCompat a(View v, WindowInsetsCompat insets, j.e padding) {
+         public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets, RelativePadding padding) {
             if (paddingBottom) {
-               padding.d += insets.getSystemWindowInsetBottom();
+               padding.bottom += insets.getSystemWindowInsetBottom();
             }
 
-            // In RTL, "left" lands in the c slot and "right" in the a slot, so a and c hold start
-            // and end rather than fixed sides.
-            boolean rtl = j.e(v);
+            // In RTL, the left inset goes to the end and the right inset to the start.
+            boolean rtl = isLayoutRtl(v);
             if (paddingLeft) {
                if (rtl) {
-                  padding.c += insets.getSystemWindowInsetLeft();
+                  padding.end += insets.getSystemWindowInsetLeft();
                } else {
-                  padding.a += insets.getSystemWindowInsetLeft();
+                  padding.start += insets.getSystemWindowInsetLeft();
                }
             }
 
             if (paddingRight) {
                if (rtl) {
-                  padding.a += insets.getSystemWindowInsetRight();
+                  padding.start += insets.getSystemWindowInsetRight();
                } else {
-                  padding.c += insets.getSystemWindowInsetRight();
+                  padding.end += insets.getSystemWindowInsetRight();
                }
             }
 
             // Padding is applied before the optional delegate runs, so the delegate sees and may
             // further change the padded view.
-            padding.a(v);
-            return insetsListener != null ? insetsListener.a(v, insets, padding) : insets;
+            padding.applyToView(v);
+            return insetsListener != null ? insetsListener.onApplyWindowInsets(v, insets, padding) : insets;
          }
       };
-      b(targetView, actualInsetsListener);
+      doOnApplyWindowInsets(targetView, actualInsetsListener);
    }
 
-   public static void b(View targetView, final j.d insetsListener) {
+   public static void doOnApplyWindowInsets(View targetView, final OnApplyWindowInsetsListener insetsListener) {
       // Start and end padding are captured once here; each inset pass starts from a fresh copy, so
       // insets never pile up across repeated dispatches.
-      final j.e initialPadding = new j.e(ViewCompat.getPaddingStart(targetView), targetView.getPaddingTop(), ViewCompat.getPaddingEnd(targetView), targetView.getPaddingBottom());
-      ViewCompat.setOnApplyWindowInsetsListener(targetView, new OnApplyWindowInsetsListener() {
+      final RelativePadding initialPadding = new RelativePadding(ViewCompat.getPaddingStart(targetView), targetView.getPaddingTop(), ViewCompat.getPaddingEnd(targetView), targetView.getPaddingBottom());
+      ViewCompat.setOnApplyWindowInsetsListener(targetView, new androidx.core.view.OnApplyWindowInsetsListener() {
          @Override
          public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-            return insetsListener.a(v, insets, new j.e(initialPadding));
+            return insetsListener.onApplyWindowInsets(v, insets, new RelativePadding(initialPadding));
          }
       });
       // Requests an inset pass now or on attach, so the listener runs at least once.
-      g(targetView);
+      requestApplyInsetsWhenAttached(targetView);
    }
 
-   public static float c(Context context, int dp) {
+   public static float dpToPx(Context context, int dp) {
       // Unit 1 is dip, so 8 dp on a density-2.0 display gives 16.0 px.
       return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
    }
@@ -85,7 +83,7 @@ public class j {
     * Sums the elevation of every View ancestor, excluding the starting view itself; the walk stops
     * at the first parent that is not a View.
     */
-   public static float d(View viewStartPoint) {
+   public static float getParentAbsoluteElevation(View viewStartPoint) {
       float elevation = 0.0F;
 
       ViewParent parent;
@@ -97,7 +95,7 @@ public class j {
       return elevation;
    }
 
-   public static boolean e(View view) {
+   public static boolean isLayoutRtl(View view) {
       return ViewCompat.getLayoutDirection(view) == 1;
    }
 
@@ -105,7 +103,7 @@ public class j {
     * Maps an integer mode value to a PorterDuff mode; any unlisted value, including negatives,
     * returns defaultMode.
     */
-   public static PorterDuff.Mode f(int value, PorterDuff.Mode defaultMode) {
+   public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
       switch(value) {
       case 3:
          return PorterDuff.Mode.SRC_OVER;
@@ -124,7 +122,7 @@ public class j {
       }
    }
 
-   public static void g(final View view) {
+   public static void requestApplyInsetsWhenAttached(final View view) {
       // Requesting insets before attach would have no effect, so the request is deferred until the
       // view is attached.
       if (ViewCompat.isAttachedToWindow(view)) {
@@ -145,35 +143,32 @@ public class j {
       }
    }
 
-   public interface d {
-      WindowInsetsCompat a(View view, WindowInsetsCompat insets, j.e padding);
+   public interface OnApplyWindowInsetsListener {
+      WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding padding);
    }
 
-   /**
-    * Padding box: a and c are the horizontal sides, b_4 is top, d is bottom.
-    */
-   public static class e {
-      public int d;
-      public int a;
-      public int c;
-      public int b_4;
+   public static class RelativePadding {
+      public int bottom;
+      public int start;
+      public int end;
+      public int top;
 
-      public e(int left, int top, int right, int bottom) {
-         this.a = left;
-         this.b_4 = top;
-         this.c = right;
-         this.d = bottom;
+      public RelativePadding(int start, int top, int end, int bottom) {
+         this.start = start;
+         this.top = top;
+         this.end = end;
+         this.bottom = bottom;
       }
 
-      public e(j.e other) {
-         this.a = other.a;
-         this.b_4 = other.b_4;
-         this.c = other.c;
-         this.d = other.d;
+      public RelativePadding(RelativePadding other) {
+         this.start = other.start;
+         this.top = other.top;
+         this.end = other.end;
+         this.bottom = other.bottom;
       }
 
-      public void a(View view) {
-         ViewCompat.setPaddingRelative(view, this.a, this.b_4, this.c, this.d);
+      public void applyToView(View view) {
+         ViewCompat.setPaddingRelative(view, this.start, this.top, this.end, this.bottom);
       }
    }
 }

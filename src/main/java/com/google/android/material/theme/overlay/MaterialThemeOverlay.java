@@ -1,4 +1,4 @@
-package com.google.android.material.theme.a;
+package com.google.android.material.theme.overlay;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,12 +11,12 @@ import com.google.android.material.R;
 /**
  * Wraps a context in a material theme overlay taken from view attributes.
  */
-public class a {
-   private static final int[] b = new int[]{R.attr.materialThemeOverlay};
-   private static final int[] a = new int[]{android.R.attr.theme, R.attr.theme};
+public class MaterialThemeOverlay {
+   private static final int[] MATERIAL_THEME_OVERLAY_ATTR = new int[]{R.attr.materialThemeOverlay};
+   private static final int[] ANDROID_THEME_OVERLAY_ATTRS = new int[]{android.R.attr.theme, R.attr.theme};
 
-   private static int a(Context context, AttributeSet attrs) {
-      TypedArray themeAttributes = context.obtainStyledAttributes(attrs, a);
+   private static int obtainAndroidThemeOverlayId(Context context, AttributeSet attrs) {
+      TypedArray themeAttributes = context.obtainStyledAttributes(attrs, ANDROID_THEME_OVERLAY_ATTRS);
       int androidThemeId = themeAttributes.getResourceId(0, 0);
       int appThemeId = themeAttributes.getResourceId(1, 0);
       themeAttributes.recycle();
@@ -24,22 +24,22 @@ public class a {
       return androidThemeId == 0 ? appThemeId : androidThemeId;
    }
 
-   private static int b(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-      TypedArray materialAttributes = context.obtainStyledAttributes(attrs, b, defStyleAttr, defStyleRes);
+   private static int obtainMaterialThemeOverlayId(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+      TypedArray materialAttributes = context.obtainStyledAttributes(attrs, MATERIAL_THEME_OVERLAY_ATTR, defStyleAttr, defStyleRes);
       int overlayId = materialAttributes.getResourceId(0, 0);
       materialAttributes.recycle();
       return overlayId;
    }
 
-   public static Context c(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-      int overlayId = b(context, attrs, defStyleAttr, defStyleRes);
+   public static Context wrap(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+      int overlayId = obtainMaterialThemeOverlayId(context, attrs, defStyleAttr, defStyleRes);
       // Skips rewrapping when the context already carries this same overlay, so nested inflation
       // does not stack identical wrappers.
-      boolean wrap = context instanceof ContextThemeWrapper
+      boolean alreadyWrapped = context instanceof ContextThemeWrapper
          && ((ContextThemeWrapper)context).getThemeResId() == overlayId;
-      if (overlayId != 0 && !wrap) {
+      if (overlayId != 0 && !alreadyWrapped) {
          ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, overlayId);
-         int androidThemeId = a(context, attrs);
+         int androidThemeId = obtainAndroidThemeOverlayId(context, attrs);
          if (androidThemeId != 0) {
             // The view's own theme is reapplied on top with force=true, so it takes precedence
             // over the overlay.
