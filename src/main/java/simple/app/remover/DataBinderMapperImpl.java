@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
    @Override
    public List<DataBinderMapper> collectDependencies() {
-      ArrayList result = new ArrayList(1);
+      ArrayList<DataBinderMapper> result = new ArrayList<>(1);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       return result;
    }
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * Holder class, so the map is built only on the first tag lookup.
     */
    private static class LayoutIdLookup {
-      static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap(4);
+      static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>(4);
 
       static {
          TAG_TO_LAYOUT.put("layout/activity_main_0", R.layout.activity_main);

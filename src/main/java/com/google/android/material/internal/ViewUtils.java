@@ -75,8 +75,8 @@ public class ViewUtils {
    }
 
    public static float dpToPx(Context context, int dp) {
-      // Unit 1 is dip, so 8 dp on a density-2.0 display gives 16.0 px.
-      return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+      // 8 dp on a density-2.0 display gives 16.0 px.
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
    }
 
    /**
@@ -96,7 +96,7 @@ public class ViewUtils {
    }
 
    public static boolean isLayoutRtl(View view) {
-      return ViewCompat.getLayoutDirection(view) == 1;
+      return ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
    }
 
    /**
